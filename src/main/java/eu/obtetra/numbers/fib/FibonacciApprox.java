@@ -1,0 +1,4 @@
+package eu.obtetra.numbers.fib;
+
+public final class FibonacciApprox {
+}
