@@ -1,13 +1,10 @@
 package eu.obtetra.reverse;
 
-import com.google.common.math.LongMath;
-
 import eu.obtetra.check.Is;
 import eu.obtetra.check.Testing;
 import eu.obtetra.numbers.fib.Fibonacci;
 
 import java.math.BigInteger;
-import java.math.RoundingMode;
 
 /**
  * Reverses Fibonacci function
@@ -47,9 +44,8 @@ public enum ReverseFibonacci {
       throw new IllegalArgumentException("Negative values not allowed");
     }
 
-    // floor(log2(n)) + 1 is the bit length of n, matching BigInteger.bitLength in the other
-    // overload; n = 0 has no log2, so it is not accepted here.
-    long possibleIndex = (long)indexOf(fibonacci_n, LongMath.log2(fibonacci_n, RoundingMode.FLOOR) + 1);
+    // The bit length of n, matching BigInteger.bitLength in the other overload; 0 for n = 0.
+    long possibleIndex = (long)indexOf(fibonacci_n, Long.SIZE - Long.numberOfLeadingZeros(fibonacci_n));
     // Same one-step correction as the BigInteger overload.
     return fibonacci_n < Fibonacci.numbers().get(possibleIndex) ? possibleIndex - 1 : possibleIndex;
   }
@@ -77,8 +73,8 @@ public enum ReverseFibonacci {
   }
 
   private boolean startsWith11InBase2(BigInteger fibonacci_n, int digitsInBase2) {
-    // Needs at least two bits; a bit length of 1 makes the second index -1.
-    return fibonacci_n.testBit(digitsInBase2 - 1) && fibonacci_n.testBit(digitsInBase2 - 2);
+    // Needs at least two bits, so 0 and 1 take the other constant.
+    return digitsInBase2 >= 2 && fibonacci_n.testBit(digitsInBase2 - 1) && fibonacci_n.testBit(digitsInBase2 - 2);
   }
 
   private double indexOf(long fibonacci_n, int digitsInBase2) {
@@ -90,10 +86,10 @@ public enum ReverseFibonacci {
   }
 
   private boolean startsWith11InBase2(long fibonacci_n, int digitsInBase2) {
-    // Sets the two highest bits, e.g. 4 bits gives 3 << 2 = 1100; a bit length of 1 gives a
-    // negative shift amount.
+    // Sets the two highest bits, e.g. 4 bits gives 3 << 2 = 1100; needs at least two bits, as
+    // the BigInteger overload does.
     long mask = 3L << (digitsInBase2 - 2);
-    return (fibonacci_n & mask) == mask;
+    return digitsInBase2 >= 2 && (fibonacci_n & mask) == mask;
   }
 
 }

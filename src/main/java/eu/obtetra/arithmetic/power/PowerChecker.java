@@ -60,9 +60,9 @@ public final class PowerChecker {
     }
 
     private boolean isPowerBy(int power) {
-        // Depends on Root returning a value that Is.integer can test; large inputs may lose
-        // precision in the root.
-        return Is.integer(Root.of(number).by(power));
+        // The real root of a perfect power may land a hair off the integer, so it is rounded to the
+        // nearest long and confirmed with exact integer arithmetic.
+        return Power.of(Math.round(Root.of(number).by(power))).exp(power) == number;
     }
 
     /**

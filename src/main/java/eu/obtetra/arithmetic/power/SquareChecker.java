@@ -48,8 +48,9 @@ public enum SquareChecker {
         // stays within range.
         if ((MASK << number.and(CommonBigIntegers.SIXTY_THREE).longValue()) >= 0) return false;
         if (Is.negative(number)) return false;
+        // 0 = 0², and it has no lowest set bit for the steps below.
+        if (Is.zero(number)) return true;
 
-        // For zero this is -1, which is odd, so zero is rejected here.
         int numberOfTrailingZeros = number.getLowestSetBit();
         if ((Is.odd(numberOfTrailingZeros))) return false;
 

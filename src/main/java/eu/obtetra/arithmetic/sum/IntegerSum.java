@@ -1,9 +1,11 @@
 package eu.obtetra.arithmetic.sum;
 
 import com.google.common.collect.Sets;
+import com.google.common.math.LongMath;
 
 import eu.obtetra.arithmetic.power.Power;
 import eu.obtetra.check.Is;
+import eu.obtetra.check.Testing;
 import eu.obtetra.common.CommonBigIntegers;
 
 import java.math.BigInteger;
@@ -88,9 +90,8 @@ public final class IntegerSum {
      * @return sum multiples of N in range 1..X
      */
     public long multiplesOf(long N) {
-        // Returns 0 when N is larger than X, since no multiple lies in 1..X. N of 0 would divide
-        // by zero below.
-        if (N > number) return 0;
+        // Returns 0 when N is larger than X or 0, since no multiple lies in 1..X.
+        if (N > number || N == 0) return 0;
 
         long upTo = number / N;
         long sum = Sum.upTo(upTo).all();
@@ -104,7 +105,7 @@ public final class IntegerSum {
      * @return sum multiples of N in range 1..X
      */
     public BigInteger MultiplesOf(long N) {
-        if (N > number) return CommonBigIntegers.ZERO;
+        if (N > number || N == 0) return CommonBigIntegers.ZERO;
 
         return Sum.upTo(number / N).All().multiply(BigInteger.valueOf(N));
     }
@@ -118,16 +119,15 @@ public final class IntegerSum {
         // Duplicates are dropped, so inclusion-exclusion counts each divisor once.
         Set<Long> multiplesSet = Sets.newHashSet(Ns);
         // Every non-empty subset is grouped by size for inclusion-exclusion: odd sizes add and
-        // even sizes subtract. Each subset's product is used as the divisor, which is only correct
-        // when the Ns are pairwise coprime.
+        // even sizes subtract. Each subset counts the multiples of its least common multiple.
         Map<Integer, List<Set<Long>>> multiplesMap = Seq.seq(Sets.powerSet(multiplesSet))
                 .filter(set -> !set.isEmpty())
                 .groupBy(Set::size); // group by number of items in set
 
         return Seq.seq(multiplesMap)
                 .map(t2 -> t2.map2(listOfSets -> listOfSets.stream()
-                        .map(set -> set.stream().reduce(1L, (a, b) -> a * b)) // multiply all ints in set
-                        .map(this::multiplesOf) // sum multiples of the product up to X
+                        .map(set -> set.stream().reduce(1L, (a, b) -> LongMath.saturatedMultiply(a / LongMath.gcd(a, b), b))) // lcm of set, saturated
+                        .map(this::multiplesOf) // sum multiples of the lcm up to X
                         .reduce(0L, Long::sum)) // sum up results calculated above
                         .map1(count -> Power.ofMinus1().exp(count + 1)) // sign depends on number of items in set
                         .map((sign, sum) -> sign * sum)) // make sure you flip the sign of sum
@@ -149,8 +149,8 @@ public final class IntegerSum {
 
         return Seq.seq(multiplesMap)
                 .map(t2 -> t2.map2(listOfSets -> listOfSets.stream()
-                        .map(set -> set.stream().reduce(CommonBigIntegers.ONE, BigInteger::multiply)) // multiply all ints in set
-                        .map(this::MultiplesOf) // sum multiples of the product up to X
+                        .map(set -> set.stream().reduce(CommonBigIntegers.ONE, (a, b) -> a.divide(a.gcd(b)).multiply(b))) // lcm of set
+                        .map(this::MultiplesOf) // sum multiples of the lcm up to X
                         .reduce(CommonBigIntegers.ZERO, BigInteger::add)) // sum up results calculated above
                         .map((count, sum) -> Power.ofMinus1().sign(count) ? sum.negate() : sum)) // make sure you flip the sign of sum if count is even
                 .reduce(CommonBigIntegers.ZERO, BigInteger::add); // sum it all up
@@ -175,8 +175,9 @@ public final class IntegerSum {
 
     private final long number;
     private BigInteger MultiplesOf(BigInteger someNumber) {
-        // Throws ArithmeticException if a subset product does not fit in a long.
-        return MultiplesOf(someNumber.longValueExact());
+        // An lcm above X adds nothing, also where it does not fit in a long.
+        if (Testing.If(someNumber).isMoreThan(BigInteger.valueOf(number))) return CommonBigIntegers.ZERO;
+        return MultiplesOf(someNumber.longValue());
     }
 
     /**

@@ -15,7 +15,7 @@ public final class Fibonacci {
         // A modulus of 0 or 1 is rejected.
         if (mod < 2) throw new IllegalArgumentException("Mod must be at least 2, not: " + mod);
 
-        return null;
+        return new FibonacciMod(mod);
     }
 
     public static FibonacciApprox firstDigits(int digitCount) {
@@ -23,9 +23,9 @@ public final class Fibonacci {
         // The limit is 18 digits because 10^18 is the largest power of ten that fits in a long,
         // and lastDigits needs that power as its modulus.
         if (digitCount > MAX_DIGIT_COUNT)
-            throw new IllegalArgumentException("Can only calculate up to " + MAX_DIGIT_COUNT + " last digits efficiently, not: " + digitCount);
+            throw new IllegalArgumentException("Can only calculate up to " + MAX_DIGIT_COUNT + " first digits efficiently, not: " + digitCount);
 
-        return null;
+        return new FibonacciApprox(digitCount);
     }
 
     public static FibonacciMod lastDigits(int digitCount) {

@@ -4,8 +4,8 @@ import eu.obtetra.check.Is;
 import eu.obtetra.common.CommonBigIntegers;
 
 import java.math.BigInteger;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public enum FibonacciNumber {
     FIBONACCI_NUMBER;
@@ -40,7 +40,7 @@ public enum FibonacciNumber {
 
     // PRIVATE
 
-    private final Map<Long, BigInteger> numberMemory = new HashMap<>();
+    private final Map<Long, BigInteger> numberMemory = new ConcurrentHashMap<>();
 
     FibonacciNumber() {
         // The seeds cover indexes 0 to 6, so the doubling recursion always reaches a cached value.
@@ -71,8 +71,8 @@ public enum FibonacciNumber {
             else fibonacci_n = equationEven(half);
         }
 
-        // Every computed value is cached for good. The map is a plain HashMap that is shared by
-        // the enum singleton, so concurrent callers can race on it.
+        // Every computed value is cached for good. The map is shared by the enum singleton, so it
+        // is a ConcurrentHashMap that concurrent callers can use safely.
         numberMemory.put(n, fibonacci_n);
         return fibonacci_n;
     }
