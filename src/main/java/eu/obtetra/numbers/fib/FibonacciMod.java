@@ -31,8 +31,9 @@ public final class FibonacciMod {
             BigInteger fibonacci_2kPlus1 = fibonacci_k.multiply(fibonacci_k)
                     .add(fibonacci_kPlus1.multiply(fibonacci_kPlus1)).mod(mod);
 
-            fibonacci_k = Is.odd(n >> bit) ? fibonacci_2kPlus1 : fibonacci_2k;
-            fibonacci_kPlus1 = Is.odd(n >> bit) ? fibonacci_2k.add(fibonacci_2kPlus1).mod(mod) : fibonacci_2kPlus1;
+            boolean bitSet = Is.odd(n >> bit);
+            fibonacci_k = bitSet ? fibonacci_2kPlus1 : fibonacci_2k;
+            fibonacci_kPlus1 = bitSet ? fibonacci_2k.add(fibonacci_2kPlus1).mod(mod) : fibonacci_2kPlus1;
         }
         return fibonacci_k.longValue();
     }
