@@ -19,7 +19,7 @@ public enum SquareChecker {
 
     public boolean is(long number) {
         // quick rejection: the lowest 6 bits select a bit of the mask, which is set only for squares modulo 64
-        if ((MASK << (int) number) >= 0)
+        if ((MASK << number) >= 0)
             return false;
 
         // check the number of trailing zeroes
@@ -34,8 +34,8 @@ public enum SquareChecker {
         // Check modulo 8, return true only if final is equal to 1 and number is strictly positive
         if ((number & 7) == 1 && number > 0) {
             // A double holds 53 bits, so this root may be off for very large inputs.
-            long tst = (long) Math.sqrt(number);
-            return tst * tst == number;
+            long root = (long) Math.sqrt(number);
+            return root * root == number;
         }
 
         // Gets here for 0, since trailing zeros of 0 are 64 and the shift leaves 0. Negative
@@ -52,7 +52,7 @@ public enum SquareChecker {
         if (Is.zero(number)) return true;
 
         int numberOfTrailingZeros = number.getLowestSetBit();
-        if ((Is.odd(numberOfTrailingZeros))) return false;
+        if (Is.odd(numberOfTrailingZeros)) return false;
 
         number = number.shiftRight(numberOfTrailingZeros);
         // odd squares are always equal to 1 modulo 8
